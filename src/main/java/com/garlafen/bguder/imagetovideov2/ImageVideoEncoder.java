@@ -197,7 +197,7 @@ public class ImageVideoEncoder extends ActionBarActivity {
      * Decodes at reduced size: one bounds-only pass, then a sampled pass. Returns null if the file
      * is missing.
      */
-    private Bitmap decodeFile(String f) {
+    static Bitmap decodeFile(String f) {
         Bitmap b = null;
         try {
             //Decode image size
