@@ -160,6 +160,7 @@ public class ImageVideoEncoderTest {
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Do you want to close the program?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertFalse(encoder.isFinishing());
 
         encoder.findViewById(R.id.closeintent).performClick();
