@@ -136,11 +136,11 @@ public class imageeditor extends ActionBarActivity {
 		// The launching intent must carry the image file path under the Bitmapurl extra.
 		String tmp = receive_i.getExtras().getString("Bitmapurl");
 		File imgFile = new File(tmp);
+		image=(ImageView)findViewById(R.id.imagethumbnail);
 		if(imgFile.exists()){
 			Bitmap resizedbitmap =BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 			Integer XRpos=resizedbitmap.getWidth();
 			Integer YRpos=resizedbitmap.getHeight();
-			image=(ImageView)findViewById(R.id.imagethumbnail);
 		    // The bitmap is scaled so its height equals the screen width in pixels, and its width
 		    // keeps the aspect ratio. Despite the names, setImageY is the target height and
 		    // setImageY2 the width. A 2000 by 1000 source on a 1080-pixel-wide screen becomes 2160

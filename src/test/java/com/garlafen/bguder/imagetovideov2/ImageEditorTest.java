@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,14 @@ public class ImageEditorTest {
         // 320 px screen: 170 * 320 / 110 = 494.5, cut to 494
         assertEquals(494, TestPictures.shown(image).getWidth());
         assertEquals(320, TestPictures.shown(image).getHeight());
+    }
+
+    @Test
+    public void opensWithNothingShownWhenThePictureFileIsGone() throws Exception {
+        String path = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), imageeditor.class).putExtra("Bitmapurl", path);
+        editor = Robolectric.buildActivity(imageeditor.class, intent).setup().get();
+        assertNull(((ImageView) editor.findViewById(R.id.imagethumbnail)).getDrawable());
     }
 
     private static MotionEvent touch(int action, float... xy) {
