@@ -46,7 +46,10 @@ public class ImageEditorTest {
     private ImageView image;
 
     private void open(int width, int height) throws Exception {
-        String path = TestPictures.write("edit.png", width, height);
+        open(TestPictures.write("edit.png", width, height));
+    }
+
+    private void open(String path) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), imageeditor.class).putExtra("Bitmapurl", path);
         editor = Robolectric.buildActivity(imageeditor.class, intent).setup().get();
         image = (ImageView) editor.findViewById(R.id.imagethumbnail);
@@ -82,11 +85,9 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void opensWithNothingShownWhenThePictureFileIsGone() throws Exception {
-        String path = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), imageeditor.class).putExtra("Bitmapurl", path);
-        editor = Robolectric.buildActivity(imageeditor.class, intent).setup().get();
-        assertNull(((ImageView) editor.findViewById(R.id.imagethumbnail)).getDrawable());
+    public void opensWithNothingShownWhenThePictureFileIsGone() {
+        open(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        assertNull(image.getDrawable());
     }
 
     private static MotionEvent touch(int action, float... xy) {
