@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -123,9 +123,10 @@ public class ImageVideoEncoder extends ActionBarActivity {
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
+                            SequenceEncoder se = null;
                             try {
 
-                                SequenceEncoder se  = new SequenceEncoder(getOutputMediaFile());
+                                se  = new SequenceEncoder(getOutputMediaFile());
                                 // each image is encoded as three frames
                                final Float gap  = 100f / Integer.valueOf(ImageCache.size() * 3);
                                 Float jumpTime = 0.0f;
@@ -163,15 +164,26 @@ public class ImageVideoEncoder extends ActionBarActivity {
                                 System.out.println("HATA OLUSTU");
                                 e.printStackTrace();
                                 progressBar.dismiss();
+                                // No video was made: close and drop its file, and keep no path.
+                                if (se != null) {
+                                    try { se.finish(); } catch (Exception closing) { }
+                                    new File(FilePath).delete();
+                                }
+                                FilePath = null;
                             }
 
 
-                            // Runs whether or not encoding succeeded, then clears the thumbnails
-                            // and cache so the next merge starts empty.
+                            // Runs whether or not encoding succeeded. On success it clears the
+                            // thumbnails and cache so the next merge starts empty; on failure it
+                            // reports the error and keeps the pictures.
                             runOnUiThread(new Runnable(){
                                 @Override
                                 public void run() {
                                     progressBar.dismiss();
+                                    if (FilePath == null) {
+                                        info.setText("Error Video not Created");
+                                        return;
+                                    }
                                     LinearLayout ll = (LinearLayout) findViewById(R.id.freame_images);
                                     ll.removeAllViews();
                                     openPupupVideo(v);
@@ -195,7 +207,7 @@ public class ImageVideoEncoder extends ActionBarActivity {
 
     /**
      * Decodes at reduced size: one bounds-only pass, then a sampled pass. Returns null if the file
-     * is missing.
+     * is missing or cannot be read.
      */
     static Bitmap decodeFile(String f) {
         Bitmap b = null;
@@ -204,7 +216,9 @@ public class ImageVideoEncoder extends ActionBarActivity {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream bounds = new FileInputStream(f);
+            BitmapFactory.decodeStream(bounds, null, o);
+            bounds.close();
 
             // halve while both sides stay at least 70px after the next halving
             int scale = 1;
@@ -217,8 +231,10 @@ public class ImageVideoEncoder extends ActionBarActivity {
             //Decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            b = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            FileInputStream pixels = new FileInputStream(f);
+            b = BitmapFactory.decodeStream(pixels, null, o2);
+            pixels.close();
+        } catch (IOException e) {
         }
         return b;
     }
@@ -251,7 +267,8 @@ public class ImageVideoEncoder extends ActionBarActivity {
 
 
                         File imgFile = new File(ImagePath);
-                        Bitmap resizedbitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+                        // decoded at reduced size, so a full-size photo does not run out of memory
+                        Bitmap resizedbitmap = decodeFile(imgFile.getAbsolutePath());
 
                         // scale the thumbnail to a height of 100, keeping the aspect ratio
                         int ImageW = (resizedbitmap.getWidth()*100)/(resizedbitmap.getHeight());

@@ -137,8 +137,8 @@ public class imageeditor extends ActionBarActivity {
 		String tmp = receive_i.getExtras().getString("Bitmapurl");
 		File imgFile = new File(tmp);
 		image=(ImageView)findViewById(R.id.imagethumbnail);
-		if(imgFile.exists()){
-			Bitmap resizedbitmap =BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+		Bitmap resizedbitmap =BitmapFactory.decodeFile(imgFile.getAbsolutePath());
+		if(imgFile.exists() && resizedbitmap != null){
 			Integer XRpos=resizedbitmap.getWidth();
 			Integer YRpos=resizedbitmap.getHeight();
 		    // The bitmap is scaled so its height equals the screen width in pixels, and its width
@@ -278,13 +278,16 @@ public class imageeditor extends ActionBarActivity {
 		  new Thread(new Runnable() {
 		        @Override
 		        public void run() {
-		        	storeImage(SaveBitmap);
+		        	final Boolean saved = storeImage(SaveBitmap);
 		            
 		            runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// The message is shown whatever storeImage returned.
-							getImageFile();
+							if(saved){
+								getImageFile();
+							}else{
+								effectInfo.setText("Error Pictures not Saved");
+							}
 							ringProgressDialog.dismiss();
 						}
 					});
@@ -2426,9 +2429,9 @@ public class imageeditor extends ActionBarActivity {
 	 }       
 			
 		/**
-		 * Runs on saveImage's worker thread. Returns false only when getOutputMediaFile gives no
-		 * file. Errors while opening or writing are logged and still return true. The gallery
-		 * entry is added only if the stream closed without an exception.
+		 * Runs on saveImage's worker thread. Returns false when getOutputMediaFile gives no file or
+		 * opening or writing fails; such errors are logged. The gallery entry is added only if the
+		 * stream closed without an exception.
 		 */
 		private Boolean storeImage(Bitmap image) {
 	        File pictureFile = getOutputMediaFile();
@@ -2446,8 +2449,10 @@ public class imageeditor extends ActionBarActivity {
 	          
 	        } catch (FileNotFoundException e) {
 	            Log.d("dosya hatasi", "File not found: " + e.getMessage());
+	            return false;
 	        } catch (IOException e) {
 	            Log.d("dosya yazma izin hatasi", "Error accessing file: " + e.getMessage());
+	            return false;
 	        }  
 	        return true; 
 	    }
@@ -2460,7 +2465,7 @@ public class imageeditor extends ActionBarActivity {
 		    ContentValues values = new ContentValues();
 
 		    values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-		    values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+		    values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
 		    values.put(MediaStore.MediaColumns.DATA, filePath);
 
 		    context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -85,8 +86,15 @@ public class ImageEditorTest {
     }
 
     @Test
-    public void opensWithNothingShownWhenThePictureFileIsGone() {
+    public void opensWithNothingShownWhenThePictureFileIsGoneOrNoPicture() throws Exception {
         open(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png").getPath());
+        assertNull(image.getDrawable());
+
+        java.io.File broken = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.png");
+        java.nio.file.Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        // as on a device, data that is no picture decodes to null
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        open(broken.getPath());
         assertNull(image.getDrawable());
     }
 
@@ -180,6 +188,26 @@ public class ImageEditorTest {
                 new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             assertTrue(rows.moveToFirst());
             assertEquals(path, rows.getString(0));
+        }
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileReportsNoSavedPicture() throws Exception {
+        TestPictures.mediaStore();
+        open(40, 30);
+        // the names Save may pick in the next minute are taken by folders, so the file cannot be opened
+        java.io.File videocaps = new java.io.File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "videocaps");
+        long now = System.currentTimeMillis();
+        for (int second = 0; second < 60; second++) {
+            String stamp = new java.text.SimpleDateFormat("ddMMyyyy_HHmmss").format(new java.util.Date(now + second * 1000L));
+            assertTrue(new java.io.File(videocaps, "MI_EDIT_" + stamp + ".png").mkdirs());
+        }
+        click("Save");
+
+        assertEquals("Error Pictures not Saved", effectInfo());
+        try (Cursor rows = editor.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertFalse(rows.moveToFirst());
         }
     }
 

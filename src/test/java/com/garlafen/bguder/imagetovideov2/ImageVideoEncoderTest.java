@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
@@ -130,6 +131,21 @@ public class ImageVideoEncoderTest {
         assertTrue(imageCache().isEmpty());
         assertEquals("Video was created. Do you want to watch?",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void makeVideoWithAPictureGoneReportsTheErrorAndKeepsThePictures() throws Exception {
+        String gone = TestPictures.write("gone.png", 40, 30);
+        addPictures(gone);
+        new File(gone).delete();
+        encoder.findViewById(R.id.margebutton).performClick();
+        TestPictures.waitUntilClosed(ShadowDialog.getLatestDialog());
+
+        assertEquals("Error Video not Created", info());
+        // no offer to watch: the last dialog is still the progress one
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+        assertEquals(1, strip.getChildCount());
+        assertEquals(gone, imageCache().get(strip.getChildAt(0).getId()));
     }
 
     @Test
