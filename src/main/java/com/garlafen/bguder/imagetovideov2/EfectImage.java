@@ -9,16 +9,15 @@ public class EfectImage {
 
    private  ImageView image_v ;
   /**
-   * Xpos and Ypos serve as width and height, so picel needs Xpos*Ypos pixels; for example, 400x300
-   * needs 120000.
+   * pixels needs width*height values; for example, 400x300 needs 120000.
    */
-  public  void blureffect(int[] picel , Integer Xpos, Integer Ypos ){
+  public  void blureffect(int[] pixels , Integer width, Integer height ){
 
       BlurFilter filter = new BlurFilter();
 
-     int[] finalpng = filter.filter(picel , Xpos , Ypos );
+     int[] filtered = filter.filter(pixels , width , height );
 
-      setModifyView(finalpng,  Xpos ,  Ypos);
+      setModifyView(filtered,  width ,  height);
 
 
 

@@ -85,7 +85,7 @@ public class imageeditor extends ActionBarActivity {
 	 * bitmap.
 	 */
 	int colors[];
-	Integer Xpos, Ypos;
+	Integer imageWidth, imageHeight;
 	/**
 	 * These three are static, so they outlive this activity instance; onCreate replaces them when
 	 * an image loads. LastBitmap is the undo target, NextBitmap the latest filter result for Redo,
@@ -127,10 +127,10 @@ public class imageeditor extends ActionBarActivity {
 		LinearLayout placeholder=(LinearLayout)findViewById(R.id.admobimageeditor);
 		admobbanner=new AdmobBanner(imageeditor.this, placeholder);
 		effectInfo=(TextView)findViewById(R.id.effectinfo);
-		final Integer setImageY;
-		setImageY = displayMetrics.widthPixels;
+		final Integer targetHeight;
+		targetHeight = displayMetrics.widthPixels;
 				
-		Integer setImageY2;
+		Integer targetWidth;
 
 		Intent receive_i = getIntent();
 		// The launching intent must carry the image file path under the Bitmapurl extra.
@@ -139,19 +139,18 @@ public class imageeditor extends ActionBarActivity {
 		image=(ImageView)findViewById(R.id.imagethumbnail);
 		Bitmap resizedbitmap =BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 		if(imgFile.exists() && resizedbitmap != null){
-			Integer XRpos=resizedbitmap.getWidth();
-			Integer YRpos=resizedbitmap.getHeight();
+			Integer sourceWidth=resizedbitmap.getWidth();
+			Integer sourceHeight=resizedbitmap.getHeight();
 		    // The bitmap is scaled so its height equals the screen width in pixels, and its width
-		    // keeps the aspect ratio. Despite the names, setImageY is the target height and
-		    // setImageY2 the width. A 2000 by 1000 source on a 1080-pixel-wide screen becomes 2160
+		    // keeps the aspect ratio. A 2000 by 1000 source on a 1080-pixel-wide screen becomes 2160
 		    // by 1080. Integer division drops any fraction.
-		    setImageY2=((XRpos*setImageY)/YRpos);
-			System.out.println("Width = "+setImageY+" Height = "+setImageY2);
-		    oFilterBitmap = Bitmap.createScaledBitmap(resizedbitmap,setImageY2, setImageY, true);
-		    // Xpos and Ypos are the working width and height for every filter and for the Offset,
+		    targetWidth=((sourceWidth*targetHeight)/sourceHeight);
+			System.out.println("Width = "+targetHeight+" Height = "+targetWidth);
+		    oFilterBitmap = Bitmap.createScaledBitmap(resizedbitmap,targetWidth, targetHeight, true);
+		    // imageWidth and imageHeight are the working size for every filter and for the Offset,
 		    // Sphere and Twirl presets.
-		    Xpos=oFilterBitmap.getWidth();
-	        Ypos=oFilterBitmap.getHeight();
+		    imageWidth=oFilterBitmap.getWidth();
+	        imageHeight=oFilterBitmap.getHeight();
 	        image.setImageBitmap(oFilterBitmap);
 	       
 	        // All three start at the scaled original, so Undo, Redo and save before any filter
@@ -535,13 +534,13 @@ public class imageeditor extends ActionBarActivity {
 	}
 	public  void OffsetFilterLevel1(View v){
 		 // Integer division: a width of 2160 gives 1080, and an odd 2161 also gives 1080.
-		 OffsetFilterEffect(Xpos/2,0);
+		 OffsetFilterEffect(imageWidth/2,0);
 	}
 	public  void OffsetFilterLevel2(View v){
-		 OffsetFilterEffect(0,Ypos/2);
+		 OffsetFilterEffect(0,imageHeight/2);
 	}
 	public  void OffsetFilterLevel3(View v){
-		 OffsetFilterEffect(Xpos/2,Ypos/2);
+		 OffsetFilterEffect(imageWidth/2,imageHeight/2);
 	}
 	public  void PolarFilterLevel1(View v){
 		 PolarFilterEffect(1,0);
@@ -590,13 +589,13 @@ public class imageeditor extends ActionBarActivity {
 	}
 	public  void SphereFilterLevel3(View v){
 		 // The radius is computed in int before the cast. A width of 2160 gives 1080 - 216 = 864.
-		 SphereFilterEffect(0.5f,0.5f,(float) (Xpos/2-Xpos/10),1.66f);
+		 SphereFilterEffect(0.5f,0.5f,(float) (imageWidth/2-imageWidth/10),1.66f);
 	}
 	public  void SphereFilterLevel4(View v){
-		 SphereFilterEffect(0.0f,0.5f,(float) (Xpos/2-Xpos/10),1.98f);
+		 SphereFilterEffect(0.0f,0.5f,(float) (imageWidth/2-imageWidth/10),1.98f);
 	}
 	public  void SphereFilterLevel5(View v){
-		 SphereFilterEffect(1.0f,0.5f,(float) (Xpos/2-Xpos/10),1.98f);
+		 SphereFilterEffect(1.0f,0.5f,(float) (imageWidth/2-imageWidth/10),1.98f);
 	}
 	public  void SwimFilterLevel1(View v){
 		 SwimFilterEffect(0f,0.36f,6f,0.00f,10.00f,5f);
@@ -632,7 +631,7 @@ public class imageeditor extends ActionBarActivity {
 	}
 	public  void TwirlFilterLevel3(View v){
 		 // The radius equals the full working width.
-		 TwirlFilterEffect(0.5f,0.5f,1.56f,(float) Xpos);
+		 TwirlFilterEffect(0.5f,0.5f,1.56f,(float) imageWidth);
 
 	}
 	public  void WaterFilterLevel1(View v){
@@ -909,13 +908,13 @@ public class imageeditor extends ActionBarActivity {
 			
 		        // Input is whatever the ImageView shows right now, so filters stack on the
 		        // previous result. After Undo the input is LastBitmap, and after OriginImage it is
-		        // the original. Xpos and Ypos must match this drawable's size; every bitmap this
-		        // class puts in the view is built at that size.
+		        // the original. imageWidth and imageHeight must match this drawable's size; every
+		        // bitmap this class puts in the view is built at that size.
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	GaussianFilter filter = new GaussianFilter();
 		    	filter.setRadius(RadiusAl);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -932,11 +931,11 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 					        LastBitmap = NextBitmap;
 						}
-						// The pixel array is read row by row with offset 0 and stride Xpos. It
-						// must hold at least Xpos*Ypos values, or createBitmap throws. For a 2160
-						// by 1080 image that is 2,332,800 ints, about 9.3 MB at four bytes each,
+						// The pixel array is read row by row with offset 0 and stride imageWidth.
+						// It must hold at least imageWidth*imageHeight values, or createBitmap
+						// throws. For a 2160 by 1080 image that is 2,332,800 ints, about 9.3 MB,
 						// and each applied filter creates another bitmap of that size.
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						// NextBitmap and SaveBitmap now point at the same new bitmap. Redo and
 						// saveImage both return this result until another filter or Undo runs.
 						NextBitmap = mFilterBitmap;
@@ -963,7 +962,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	BumpFilter filter = new BumpFilter();
-		    	colors = filter.filter(colors, Xpos, Ypos);
+		    	colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -974,7 +973,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
                             LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -999,7 +998,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	DespeckleFilter filter = new DespeckleFilter();
 		    	
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1010,7 +1009,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 				            LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1035,7 +1034,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	GlowFilter filter = new GlowFilter();
 		    	
-		    	colors = filter.filter(colors, Xpos, Ypos);
+		    	colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1046,7 +1045,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1072,7 +1071,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	HighPassFilter filter = new HighPassFilter();
 			    filter.setRadius(radius);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1083,7 +1082,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1109,7 +1108,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	MaximumFilter filter = new MaximumFilter();
 			    
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1120,7 +1119,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1145,7 +1144,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	MedianFilter filter = new MedianFilter();
 			    
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1156,7 +1155,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1181,7 +1180,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	MinimumFilter filter = new MinimumFilter();
 			    
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
 				runOnUiThread(new Runnable() {
@@ -1192,7 +1191,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1222,7 +1221,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	MotionBlurOp filter = new MotionBlurOp();
 			    filter.setZoom(radion);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1234,7 +1233,7 @@ public class imageeditor extends ActionBarActivity {
 						}else{
 			                LastBitmap = NextBitmap;
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1273,7 +1272,7 @@ public class imageeditor extends ActionBarActivity {
 			    filter.setAngle(_setAngle);
 			    filter.setDistance(_setDistance);
 			    filter.setRotation(_setRotation);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1286,7 +1285,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 	
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 	
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
@@ -1317,7 +1316,7 @@ public class imageeditor extends ActionBarActivity {
 		    	OilFilter filter =new OilFilter();
 		    	
 			    filter.setRange(radion);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1330,7 +1329,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 	
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 	
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
@@ -1356,7 +1355,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	ReduceNoiseFilter filter =new ReduceNoiseFilter();
 		    	
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1369,7 +1368,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1405,7 +1404,7 @@ public class imageeditor extends ActionBarActivity {
 			    filter.setRadius2(radi2);
 			    filter.setNormalize(Normalize1);
 			    filter.setInvert(inv);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1418,7 +1417,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1444,7 +1443,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	DiffuseFilter filter=new DiffuseFilter();
 		    	filter.setScale(radion);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1457,7 +1456,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1490,7 +1489,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setXScale(setScale);
 		    	filter.setYScale(setScale);
 		    	filter.setTurbulence(setTrblans);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1503,7 +1502,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1530,7 +1529,7 @@ public class imageeditor extends ActionBarActivity {
 		    	OffsetFilter filter=new OffsetFilter();
 		    	filter.setXOffset(setXOffset);
 		    	filter.setYOffset(setYOffset);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1543,7 +1542,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1573,7 +1572,7 @@ public class imageeditor extends ActionBarActivity {
 		    	// the second from 0 to 2.
 		    	filter.setEdgeAction(setXOffset);
 		    	filter.setType(setYOffset);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1586,7 +1585,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1611,7 +1610,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	BlockFilter filter=new BlockFilter();
 		    	filter.setBlockSize(setRad);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1624,7 +1623,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1649,7 +1648,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	ColorHalftoneFilter filter=new ColorHalftoneFilter();
 		    	filter.setdotRadius(setRad);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1662,7 +1661,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1689,7 +1688,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setOffset(setOffset);
 		    	filter.setLevels(setLevels);
 		    	filter.setScale(setScale);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1702,7 +1701,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1716,7 +1715,7 @@ public class imageeditor extends ActionBarActivity {
 		}).start();
 	}
 	/**
-	 * Levels 1 and 2 pass radius 0, and the rest derive it from Xpos.
+	 * Levels 1 and 2 pass radius 0, and the rest derive it from imageWidth.
 	 */
 	public void SphereFilterEffect(Float setX, Float setY,Float setRadius,Float setRef){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Sphere effect is done...", true);
@@ -1733,7 +1732,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setCentreY(setY);
 		    	filter.setRadius(setRadius);
 		    	filter.setRefractionIndex(setRef);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1746,7 +1745,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1780,7 +1779,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setTurbulence(setTurbulance+1);
 		    	filter.setAmount(setAmount);
 		    	filter.setTime(setTime);
-		        colors = filter.filter(colors, Xpos, Ypos);
+		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1793,7 +1792,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1821,7 +1820,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setCentreY(setY);
 		    	filter.setAngle(setAngle);
 		    	filter.setRadius(setRadius);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1834,7 +1833,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1867,7 +1866,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setWavelength(setWave);
 		    	filter.setAmplitude(setAmpli);
 		    	filter.setPhase(setPhase);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1880,7 +1879,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1912,7 +1911,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setAmount(setAmount);
 		    	filter.setEdgeThickness(setEdge);
 		    	filter.setRandomness(setRandom);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1925,7 +1924,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1954,7 +1953,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setElevation(elevation);
 		    	filter.setEmboss(emboss);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -1967,7 +1966,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -1994,7 +1993,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setAmount(amount);
 		    	filter.setDensity(density);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2007,7 +2006,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2040,7 +2039,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setGridType(setGridType);
 		    	
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2053,7 +2052,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2087,7 +2086,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setBlack((setBlack-16777216));
 		    	filter.setWhite(setWhite-16777216);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2100,7 +2099,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2132,7 +2131,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setGFactor(setGFactor);
 		    	filter.setBFactor(setBFactor);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2145,7 +2144,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2171,7 +2170,7 @@ public class imageeditor extends ActionBarActivity {
 		        GrayscaleFilter filter=new GrayscaleFilter();
 		    	
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2184,7 +2183,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2215,7 +2214,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setSFactor(Sfactor);
 		    	filter.setBFactor(Bfactor);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2228,7 +2227,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2260,7 +2259,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setSerpentine(setSerpentine);
 		    	filter.setLevels(setLevels);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2273,7 +2272,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2299,7 +2298,7 @@ public class imageeditor extends ActionBarActivity {
 		        PosterizeFilter filter=new PosterizeFilter();
 		    	filter.setNumLevels(setNumLevels);
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2312,7 +2311,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2340,7 +2339,7 @@ public class imageeditor extends ActionBarActivity {
 		    	filter.setHighLevel(setHighLevel);
 		    	filter.setLowOutputLevel(setLowOutputLevel);
 		    	filter.setHighOutputLevel(setHighOutputLevel);
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2353,7 +2352,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
@@ -2379,7 +2378,7 @@ public class imageeditor extends ActionBarActivity {
 		        InvertFilter filter=new InvertFilter();
 		    	   	
 		    	
-			    colors = filter.filter(colors, Xpos, Ypos);
+			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
 				
@@ -2392,7 +2391,7 @@ public class imageeditor extends ActionBarActivity {
 			                LastBitmap = NextBitmap;
 
 						}
-						mFilterBitmap = Bitmap.createBitmap(colors, 0, Xpos, Xpos, Ypos, Bitmap.Config.ARGB_8888);
+						mFilterBitmap = Bitmap.createBitmap(colors, 0, imageWidth, imageWidth, imageHeight, Bitmap.Config.ARGB_8888);
 						NextBitmap = mFilterBitmap;
 						SaveBitmap = mFilterBitmap;
 						adscontroller();
