@@ -890,11 +890,9 @@ public class imageeditor extends ActionBarActivity {
 	/**
 	 * Every FilterEffect method follows this pattern. It shows a blocking dialog and runs the
 	 * filter on a worker thread over the displayed pixels. Back on the UI thread it updates the
-	 * undo state, builds the bitmap, shows it and closes the dialog. The radius is copied into a
-	 * final local so the anonymous Runnable can use it.
+	 * undo state, builds the bitmap, shows it and closes the dialog.
 	 */
 	public void GaussianFilterEffect(Float radius) {
-		final Float RadiusAl=radius;
 		//---show ProgressDialog---
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Blur effect is done...", true);
 		// Back cannot dismiss the dialog, so it stays up until the UI runnable has shown the
@@ -913,7 +911,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	GaussianFilter filter = new GaussianFilter();
-		    	filter.setRadius(RadiusAl);
+		    	filter.setRadius(radius);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
@@ -1059,7 +1057,6 @@ public class imageeditor extends ActionBarActivity {
 		}).start();
 	}
 	public void HighPassFilterEffect(Float setRadius){
-		final Float radius=setRadius;
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","High Pass effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1070,7 +1067,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	HighPassFilter filter = new HighPassFilter();
-			    filter.setRadius(radius);
+			    filter.setRadius(setRadius);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 				
@@ -1208,8 +1205,7 @@ public class imageeditor extends ActionBarActivity {
 	 * Only zoom is set here. Centre, angle, distance and rotation keep the values a new
 	 * MotionBlurOp starts with. The six-argument overload below sets them all.
 	 */
-	public void MotionBlurFilterEffect(Float setRad){
-		final Float radion = setRad;
+	public void MotionBlurFilterEffect(Float setZoom){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Motion Blur effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1220,7 +1216,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	MotionBlurOp filter = new MotionBlurOp();
-			    filter.setZoom(radion);
+			    filter.setZoom(setZoom);
 			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1247,15 +1243,9 @@ public class imageeditor extends ActionBarActivity {
 		}).start();
 	}
     /**
-     * Sets every MotionBlurOp property in argument order. The last parameter goes to setRotation.
+     * Sets every MotionBlurOp property in argument order.
      */
-    public void MotionBlurFilterEffect(Float setZoom,Float setCenterX,Float setCenterY,Float setAngle,Float setDistance,Float Rotation){
-		final Float _setZoom = setZoom;
-		final Float _setCenterX=setCenterX;
-		final Float _setCenterY=setCenterY;
-		final Float _setAngle=setAngle;
-		final Float _setDistance=setDistance;
-		final Float _setRotation=Rotation;
+    public void MotionBlurFilterEffect(Float setZoom,Float setCenterX,Float setCenterY,Float setAngle,Float setDistance,Float setRotation){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Motion Blur effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1266,12 +1256,12 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	MotionBlurOp filter =new MotionBlurOp();
-			    filter.setZoom(_setZoom);
-			    filter.setCentreX(_setCenterX);
-			    filter.setCentreY(_setCenterY);
-			    filter.setAngle(_setAngle);
-			    filter.setDistance(_setDistance);
-			    filter.setRotation(_setRotation);
+			    filter.setZoom(setZoom);
+			    filter.setCentreX(setCenterX);
+			    filter.setCentreY(setCenterY);
+			    filter.setAngle(setAngle);
+			    filter.setDistance(setDistance);
+			    filter.setRotation(setRotation);
 			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1302,8 +1292,7 @@ public class imageeditor extends ActionBarActivity {
 	/**
 	 * The value is passed to setRange.
 	 */
-	public void OilFilterEffect(Integer setRad){
-		final Integer radion = setRad;
+	public void OilFilterEffect(Integer setRange){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Oil Blur effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1315,7 +1304,7 @@ public class imageeditor extends ActionBarActivity {
 		        
 		    	OilFilter filter =new OilFilter();
 		    	
-			    filter.setRange(radion);
+			    filter.setRange(setRange);
 			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1382,14 +1371,10 @@ public class imageeditor extends ActionBarActivity {
 		}).start();
 	}
 	/**
-	 * Normalize goes to setNormalize and Interfaze to setInvert. Several presets pass 0.0 for one
+	 * Normalize goes to setNormalize and Invert to setInvert. Several presets pass 0.0 for one
 	 * of the two radii.
 	 */
-	public void DoGFilterEffect(Float R1,Float R2,Boolean Normalize, Boolean Interfaze){
-		final Float radi1=R1;
-		final Float radi2=R2;
-		final Boolean Normalize1=Normalize;
-		final Boolean inv=Interfaze;
+	public void DoGFilterEffect(Float R1,Float R2,Boolean Normalize, Boolean Invert){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Dog effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1400,10 +1385,10 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	DoGFilter filter =new DoGFilter();
-			    filter.setRadius1(radi1);
-			    filter.setRadius2(radi2);
-			    filter.setNormalize(Normalize1);
-			    filter.setInvert(inv);
+			    filter.setRadius1(R1);
+			    filter.setRadius2(R2);
+			    filter.setNormalize(Normalize);
+			    filter.setInvert(Invert);
 			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1430,8 +1415,7 @@ public class imageeditor extends ActionBarActivity {
 			}
 		}).start();
 	}
-	public void DiffuseFilterEffect(Float setRad){
-		final Float radion=setRad;
+	public void DiffuseFilterEffect(Float setScale){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Diffuse effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1442,7 +1426,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	DiffuseFilter filter=new DiffuseFilter();
-		    	filter.setScale(radion);
+		    	filter.setScale(setScale);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1473,8 +1457,7 @@ public class imageeditor extends ActionBarActivity {
 	 * One value drives both setXScale and setYScale, so the pattern scale is the same on both
 	 * axes.
 	 */
-	public void MarbleFilterEffect(Float setScale,Float setTrblans){
-		//setScale,setTurbulane
+	public void MarbleFilterEffect(Float setScale,Float setTurbulence){
 
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Marble effect is done...", true);
 		ringProgressDialog.setCancelable(false);
@@ -1488,7 +1471,7 @@ public class imageeditor extends ActionBarActivity {
 		    	MarbleFilter filter=new MarbleFilter();
 		    	filter.setXScale(setScale);
 		    	filter.setYScale(setScale);
-		    	filter.setTurbulence(setTrblans);
+		    	filter.setTurbulence(setTurbulence);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1555,7 +1538,7 @@ public class imageeditor extends ActionBarActivity {
 			}
 		}).start();
 	}
-	public void PolarFilterEffect(Integer setXOffset,Integer setYOffset){
+	public void PolarFilterEffect(Integer setEdgeAction,Integer setType){
 
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Polar effect is done...", true);
 		ringProgressDialog.setCancelable(false);
@@ -1567,11 +1550,10 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	PolarFilter filter=new PolarFilter();
-		    	// Whatever the parameter names say, the first argument goes to setEdgeAction and
-		    	// the second to setType. The PolarFilterLevel presets keep the first at 1 and vary
-		    	// the second from 0 to 2.
-		    	filter.setEdgeAction(setXOffset);
-		    	filter.setType(setYOffset);
+		    	// The PolarFilterLevel presets keep the edge action at 1 and vary the type from 0
+		    	// to 2.
+		    	filter.setEdgeAction(setEdgeAction);
+		    	filter.setType(setType);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -1598,7 +1580,7 @@ public class imageeditor extends ActionBarActivity {
 			}
 		}).start();
 	}
-	public void BlockFilterEffect(Integer setRad){
+	public void BlockFilterEffect(Integer setBlockSize){
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","Block effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -1609,7 +1591,7 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		    	BlockFilter filter=new BlockFilter();
-		    	filter.setBlockSize(setRad);
+		    	filter.setBlockSize(setBlockSize);
 		        colors = filter.filter(colors, imageWidth, imageHeight);
 			    
 			    
@@ -2083,7 +2065,7 @@ public class imageeditor extends ActionBarActivity {
 		    	// before it reaches the filter. Color.BLACK, 0xFF000000 or -16777216, becomes
 		    	// 0xFE000000 or -33554432. Color.WHITE, -1, becomes 0xFEFFFFFF or -16777217. The
 		    	// RGB bytes are unchanged.
-		    	filter.setBlack((setBlack-16777216));
+		    	filter.setBlack(setBlack-16777216);
 		    	filter.setWhite(setWhite-16777216);
 		    	
 			    colors = filter.filter(colors, imageWidth, imageHeight);
@@ -2197,9 +2179,6 @@ public class imageeditor extends ActionBarActivity {
 		}).start();
 	}
 	public void HSBFilterEffect(float  setHFactor	,float        setSFactor	,float        setBFactor	 ){
-		final float Hfaktor=setHFactor;
-		final float Sfactor=setSFactor;
-		final float Bfactor=setBFactor;
 		final ProgressDialog ringProgressDialog = ProgressDialog.show(imageeditor.this, "Please wait ...","HSB effect is done...", true);
 		ringProgressDialog.setCancelable(false);
 		new Thread(new Runnable() {
@@ -2210,9 +2189,9 @@ public class imageeditor extends ActionBarActivity {
 		        colors = AndroidUtils.drawableToIntArray(image.getDrawable());
 		        
 		        HSBAdjustFilter filter=new HSBAdjustFilter();
-		    	filter.setHFactor(Hfaktor);
-		    	filter.setSFactor(Sfactor);
-		    	filter.setBFactor(Bfactor);
+		    	filter.setHFactor(setHFactor);
+		    	filter.setSFactor(setSFactor);
+		    	filter.setBFactor(setBFactor);
 		    	
 			    colors = filter.filter(colors, imageWidth, imageHeight);
 			    
