@@ -283,7 +283,7 @@ public class imageeditor extends ActionBarActivity {
 						@Override
 						public void run() {
 							if(saved){
-								getImageFile();
+								showSavedPath();
 							}else{
 								effectInfo.setText("Error Pictures not Saved");
 							}
@@ -303,7 +303,7 @@ public class imageeditor extends ActionBarActivity {
 		}
 		
 	}
-	private void getImageFile() {
+	private void showSavedPath() {
 		
 		effectInfo.setText("Pictures Saved: "+ FilePath);
 		
@@ -2385,7 +2385,7 @@ public class imageeditor extends ActionBarActivity {
 	}
 
 	 /**
-	  * Side effect: sets the static FilePath that getImageFile later shows.
+	  * Side effect: sets the static FilePath that showSavedPath later shows.
 	  */
 	 private File getOutputMediaFile() {       
 		String FileName=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath()+ "/videocaps/";
