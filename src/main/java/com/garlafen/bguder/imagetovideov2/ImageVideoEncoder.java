@@ -88,7 +88,7 @@ public class ImageVideoEncoder extends ActionBarActivity {
 
 
 
-        final ImageButton margeButton = (ImageButton) findViewById(R.id.margebutton);
+        final ImageButton mergeButton = (ImageButton) findViewById(R.id.margebutton);
 
         openimagebutton = (ImageButton) findViewById(R.id.openimagebutton);
 
@@ -104,7 +104,7 @@ public class ImageVideoEncoder extends ActionBarActivity {
         });
 
 
-        margeButton.setOnClickListener(new View.OnClickListener() {
+        mergeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
 
@@ -113,7 +113,7 @@ public class ImageVideoEncoder extends ActionBarActivity {
                     final ProgressDialog progressBar = new ProgressDialog(v.getContext());
                     progressBar.setCancelable(false);
                     progressBar.setMessage("Encoding Images ...");
-                    progressBar.setProgressStyle(progressBar.STYLE_HORIZONTAL);
+                    progressBar.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                     progressBar.setProgress(0);
                     progressBar.setMax(100);
                     progressBar.show();
@@ -128,17 +128,17 @@ public class ImageVideoEncoder extends ActionBarActivity {
 
                                 se  = new SequenceEncoder(getOutputMediaFile());
                                 // each image is encoded as three frames
-                               final Float gap  = 100f / Integer.valueOf(ImageCache.size() * 3);
+                               final Float gap  = 100f / (ImageCache.size() * 3);
                                 Float jumpTime = 0.0f;
 
 
                                 // Images go in the map's iteration order. gap spreads 100 over all
                                 // frames: 4 images give 12 frames of about 8.33 each, ending near
                                 // 100.
-                                Iterator it = ImageCache.entrySet().iterator();
+                                Iterator<Map.Entry<Integer, String>> it = ImageCache.entrySet().iterator();
                                 while (it.hasNext())
                                 {
-                                    Map.Entry me =(Map.Entry)it.next();
+                                    Map.Entry<Integer, String> me = it.next();
                                     for (int indexi =0 ; indexi <3 ; indexi++)
                                     {
                                         jumpTime += gap;
@@ -147,12 +147,12 @@ public class ImageVideoEncoder extends ActionBarActivity {
 
                                          // The same file is decoded again for each of its three
                                          // frames.
-                                         Bitmap frame = decodeFile(me.getValue().toString());
+                                         Bitmap frame = decodeFile(me.getValue());
 
                                 // Every frame is stretched to 400x300 whatever the source aspect
                                 // ratio.
-                                Bitmap Firemebitmap = Bitmap.createScaledBitmap(frame,400,300,true);
-                                        se.encodeImage(Firemebitmap);
+                                Bitmap scaledFrame = Bitmap.createScaledBitmap(frame,400,300,true);
+                                        se.encodeImage(scaledFrame);
 
                                     }
                                 }
@@ -256,10 +256,9 @@ public class ImageVideoEncoder extends ActionBarActivity {
         ringProgressDialog.setCancelable(false);
                 if (data != null) {
                     String[] all_path = data.getStringArrayExtra("all_path");
-                    for( String string : all_path)
+                    for( String ImagePath : all_path)
                     {
-                        System.out.println("Acilan dosya : "+string);
-                    final String ImagePath = string;
+                        System.out.println("Acilan dosya : "+ImagePath);
 
                     // Errors are caught per image, so one unreadable file skips only that image.
                     try {
