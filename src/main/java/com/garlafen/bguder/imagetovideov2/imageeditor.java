@@ -134,8 +134,7 @@ public class imageeditor extends ActionBarActivity {
 
 		Intent receive_i = getIntent();
 		// The launching intent must carry the image file path under the Bitmapurl extra.
-		String tmp = receive_i.getExtras().getString("Bitmapurl");
-		File imgFile = new File(tmp);
+		File imgFile = new File(receive_i.getExtras().getString("Bitmapurl"));
 		image=(ImageView)findViewById(R.id.imagethumbnail);
 		Bitmap resizedbitmap =BitmapFactory.decodeFile(imgFile.getAbsolutePath());
 		if(imgFile.exists() && resizedbitmap != null){
